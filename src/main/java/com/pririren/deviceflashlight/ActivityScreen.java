@@ -137,6 +137,7 @@ public class ActivityScreen extends Activity implements View.OnClickListener {
         if (v == ibtnPower) {
             // Turning off shows the bar and cancels any pending hide, so the bar stays visible.
             if (checkOnOffScreen == true) {
+                rlScreen.setBackgroundResource(R.drawable.bgr_main);
                 rlScreenBar.setBackgroundResource(R.drawable.bgr_main);
                 rlScreenBar.setVisibility(View.VISIBLE);
                 checkOnOffScreen = false;

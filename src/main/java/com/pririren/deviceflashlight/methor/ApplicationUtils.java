@@ -23,16 +23,13 @@ public class ApplicationUtils {
 		return String.valueOf(percentage) + '%';
 	}
 
-	/**
-	 * Despite the name, this switches the screen brightness mode between automatic and manual.
-	 */
 	public static void setAutoOrientationEnabled(Context context, boolean enabled) {
 		if (enabled){
-			android.provider.Settings.System.putInt(context.getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE,
-					android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
+			android.provider.Settings.System.putInt(context.getContentResolver(), android.provider.Settings.System.ACCELEROMETER_ROTATION,
+					1);
 		}else
-			android.provider.Settings.System.putInt(context.getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE,
-					android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+			android.provider.Settings.System.putInt(context.getContentResolver(), android.provider.Settings.System.ACCELEROMETER_ROTATION,
+					0);
 	}
 	
 	public static void onReceive(Context context) {
