@@ -2,6 +2,7 @@ package com.pririren.deviceflashlight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,5 +130,9 @@ public class MainActivityTest {
         Robolectric.buildService(ServiceFlash.class, notify).create().startCommand(0, 1);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
+
+        // Reopening restores the saved switches without reporting them as changes.
+        settings(activity);
+        assertNull(shadowOf(app).getNextStartedService());
     }
 }

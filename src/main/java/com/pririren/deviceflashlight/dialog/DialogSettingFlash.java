@@ -49,17 +49,16 @@ public class DialogSettingFlash extends Dialog implements CompoundButton.OnCheck
     @Override
     protected void onStart() {
         super.onStart();
-        // Listeners are already attached, so each switch whose restored value differs fires
-        // onCheckedChanged. That calls flashmode.flash, with code 2, 3 or 6 for level, temperature
-        // and notification, and -1 for the others.
-        sbState.setChecked(preMng.getstate());
-        sbVibration.setChecked(preMng.getvibration());
-        sbLevel.setChecked(preMng.getlevel());
-        sbTemperature.setChecked(preMng.gettemperature());
-        sbTimer.setChecked(preMng.gettimer());
-        sbDisclaimer.setChecked(preMng.getdisclaimer());
-        sbNotification.setChecked(preMng.getnotification());
-        sbScreen.setChecked(preMng.getscreen());
+        // Restores the saved values without firing onCheckedChanged, so flashmode hears of no
+        // change that the user did not make.
+        sbState.setCheckedNoEvent(preMng.getstate());
+        sbVibration.setCheckedNoEvent(preMng.getvibration());
+        sbLevel.setCheckedNoEvent(preMng.getlevel());
+        sbTemperature.setCheckedNoEvent(preMng.gettemperature());
+        sbTimer.setCheckedNoEvent(preMng.gettimer());
+        sbDisclaimer.setCheckedNoEvent(preMng.getdisclaimer());
+        sbNotification.setCheckedNoEvent(preMng.getnotification());
+        sbScreen.setCheckedNoEvent(preMng.getscreen());
     }
 
     private void initDialog() {
