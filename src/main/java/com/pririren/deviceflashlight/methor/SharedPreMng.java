@@ -13,8 +13,7 @@ public class SharedPreMng {
 
 	public SharedPreMng(Context context) {
 		mContext = context;
-		// Mode 0 is MODE_PRIVATE, so the file is readable only by this app.
-		mPreferences = mContext.getSharedPreferences(CommonVL.DATA_SBRN, 0);
+		mPreferences = mContext.getSharedPreferences(CommonVL.DATA_SBRN, Context.MODE_PRIVATE);
 
 	}
 
@@ -27,8 +26,7 @@ public class SharedPreMng {
 
 	public boolean getstate() {
 		// Defaults to false, so playSound takes the vibration branch until this is set.
-		boolean state = mPreferences.getBoolean(CommonVL.STATE, false);
-		return state;
+		return mPreferences.getBoolean(CommonVL.STATE, false);
 	}
 
 	public void setvibration(boolean vibration) {
@@ -38,44 +36,37 @@ public class SharedPreMng {
 	}
 
 	public boolean getvibration() {
-		boolean vibration = mPreferences.getBoolean(CommonVL.VIBRATION, false);
-		return vibration;
+		return mPreferences.getBoolean(CommonVL.VIBRATION, false);
 	}
 
-	/**
-	 * Stored under LEVEL, whatever the parameter name says.
-	 */
-	public void setlevel(boolean vibration) {
+	public void setlevel(boolean level) {
 		SharedPreferences.Editor editor = mPreferences.edit();
-		editor.putBoolean(CommonVL.LEVEL, vibration);
+		editor.putBoolean(CommonVL.LEVEL, level);
 		editor.commit();
 	}
 
 	public boolean getlevel() {
-		boolean vibration = mPreferences.getBoolean(CommonVL.LEVEL, false);
-		return vibration;
+		return mPreferences.getBoolean(CommonVL.LEVEL, false);
 	}
 
-	public void settemperature(boolean vibration) {
+	public void settemperature(boolean temperature) {
 		SharedPreferences.Editor editor = mPreferences.edit();
-		editor.putBoolean( CommonVL.TEMPERATURE, vibration);
+		editor.putBoolean( CommonVL.TEMPERATURE, temperature);
 		editor.commit();
 	}
 
 	public boolean gettemperature() {
-		boolean vibration = mPreferences.getBoolean( CommonVL.TEMPERATURE, false);
-		return vibration;
+		return mPreferences.getBoolean( CommonVL.TEMPERATURE, false);
 	}
 	
-	public void settimer(boolean vibration) {
+	public void settimer(boolean timer) {
 		SharedPreferences.Editor editor = mPreferences.edit();
-		editor.putBoolean( CommonVL.TIMER, vibration);
+		editor.putBoolean( CommonVL.TIMER, timer);
 		editor.commit();
 	}
 
 	public boolean gettimer() {
-		boolean vibration = mPreferences.getBoolean( CommonVL.TIMER, false);
-		return vibration;
+		return mPreferences.getBoolean( CommonVL.TIMER, false);
 	}
 
 	public void setdisclaimer(boolean disclaimer) {
@@ -85,8 +76,7 @@ public class SharedPreMng {
 	}
 
 	public boolean getdisclaimer() {
-		boolean disclaimer = mPreferences.getBoolean( CommonVL.DISCLAIMER, false);
-		return disclaimer;
+		return mPreferences.getBoolean( CommonVL.DISCLAIMER, false);
 	}
 
 	public void setnotification(boolean notification) {
@@ -96,8 +86,7 @@ public class SharedPreMng {
 	}
 
 	public boolean getnotification() {
-		boolean notification = mPreferences.getBoolean( CommonVL.NOTIFICATION, false);
-		return notification;
+		return mPreferences.getBoolean( CommonVL.NOTIFICATION, false);
 	}
 
 	public void setscreen(boolean state) {
@@ -107,8 +96,7 @@ public class SharedPreMng {
 	}
 
 	public boolean getscreen() {
-		boolean screen = mPreferences.getBoolean( CommonVL.SCREEN, false);
-		return screen;
+		return mPreferences.getBoolean( CommonVL.SCREEN, false);
 	}
 
 	public void settimestrobe(int time) {
@@ -122,8 +110,7 @@ public class SharedPreMng {
 	 */
 	public Integer gettimestrobe() {
 		// getInt throws ClassCastException if this key was stored with another type.
-		Integer time = mPreferences.getInt( CommonVL.TIME_STOBE, 1000);
-		return time;
+		return mPreferences.getInt( CommonVL.TIME_STOBE, 1000);
 	}
 
 	public void setRamdomColor(boolean random) {
@@ -133,21 +120,19 @@ public class SharedPreMng {
 	}
 
 	public boolean getRamdomColor() {
-		boolean random = mPreferences.getBoolean( CommonVL.RANDOM_COLOR, false);
-		return random;
+		return mPreferences.getBoolean( CommonVL.RANDOM_COLOR, false);
 	}
 
-	public void setColorStrobe(String random) {
+	public void setColorStrobe(String color) {
 		SharedPreferences.Editor editor = mPreferences.edit();
 		// The string is stored as given, with no check of its format.
-		editor.putString( CommonVL.COLOR_STROBE, random);
+		editor.putString( CommonVL.COLOR_STROBE, color);
 		editor.commit();
 	}
 
 	public String getColorStrobe() {
 		// The default is a hex color string; callers parsing it must accept this format.
-		String random = mPreferences.getString( CommonVL.COLOR_STROBE, "#ffffff");
-		return random;
+		return mPreferences.getString( CommonVL.COLOR_STROBE, "#ffffff");
 	}
 
 }
