@@ -15,6 +15,7 @@ import com.kyleduo.switchbutton.SwitchButton;
 import com.pririren.deviceflashlight.dialog.DialogStrobe;
 import com.pririren.deviceflashlight.methor.ApplicationMethor;
 import com.pririren.deviceflashlight.methor.ApplicationUtils;
+import com.pririren.deviceflashlight.methor.CommonVL;
 import com.pririren.deviceflashlight.methor.SharedPreMng;
 import com.pririren.deviceflashlight.service.ServiceFlash;
 
@@ -194,7 +195,7 @@ public class ActivityStrobe extends Activity implements View.OnClickListener, Co
                     // again.
                     if (!ApplicationUtils.isMyServiceRunning(ServiceFlash.class, this)){
                         Intent mIntent = new Intent(ActivityStrobe.this, ServiceFlash.class);
-                        mIntent.putExtra("STROBEFLASH", 1);
+                        mIntent.putExtra(CommonVL.STROBEFLASH, 1);
                         startService(mIntent);
                     }
                 } else {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.pririren.deviceflashlight.dialog.DialogSettingFlash;
 import com.pririren.deviceflashlight.methor.ApplicationUtils;
+import com.pririren.deviceflashlight.methor.CommonVL;
 import com.pririren.deviceflashlight.methor.SharedPreMng;
 import com.pririren.deviceflashlight.service.ServiceFlash;
 import com.pririren.deviceflashlight.service.ServiceStatusUpdate;
@@ -44,12 +45,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // Receivers match only these exact action strings. Each receiver is registered here and
         // unregistered in onDestroy, and the two must stay paired or unregisterReceiver throws
         // IllegalArgumentException.
-        mFilter.addAction("ACTION_BATTERY");
+        mFilter.addAction(CommonVL.ACTION_BATTERY);
         registerReceiver(mBattery, mFilter);
 
         mCastFlash = new BroadCastFlash();
         IntentFilter mFilterid =  new IntentFilter();
-        mFilterid.addAction("ACTION_FLASH_CAMERA");
+        mFilterid.addAction(CommonVL.ACTION_FLASH_CAMERA);
         registerReceiver(mCastFlash, mFilterid);
     }
 
@@ -120,7 +121,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 // Every tap sends the same extra. The button image changes only when an
                 // ACTION_FLASH_CAMERA broadcast arrives.
                 mIntent = new Intent(this, ServiceFlash.class);
-                mIntent.putExtra("ONOROFFSERVICE", true);
+                mIntent.putExtra(CommonVL.ONOROFFSERVICE, true);
                 startService(mIntent);
                 break;
             case R.id.ibtn_settings:
@@ -150,7 +151,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
                                     // off starts nothing here.
                                     if (preMng.getnotification()) {
                                         mIntent = new Intent(MainActivity.this, ServiceFlash.class);
-                                        mIntent.putExtra("SERVICE_NOTIFICARION", true);
+                                        mIntent.putExtra(CommonVL.SERVICE_NOTIFICARION, true);
                                         startService(mIntent);
                                     }
                                     break;
@@ -177,10 +178,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent != null) {
-                int battery = intent.getIntExtra("DATA_BATTERY", -1);
+                int battery = intent.getIntExtra(CommonVL.DATA_BATTERY, -1);
                 if (battery != -1) {
                     txtBattery.setText(battery+" %");
-                    txtTemp.setText(intent.getStringExtra("DATA_BATTERY_TEMPERATURE"));
+                    txtTemp.setText(intent.getStringExtra(CommonVL.DATA_BATTERY_TEMPERATURE));
                 }
             }
         }
@@ -191,7 +192,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         public void onReceive(Context context, Intent intent) {
             if (intent != null) {
                 // A missing extra counts as false and shows the off image.
-                boolean idflash = intent.getBooleanExtra("PUT_FLASH_DATA", false);
+                boolean idflash = intent.getBooleanExtra(CommonVL.PUT_FLASH_DATA, false);
                 if (idflash) {
                     btnFlash.setImageResource(R.drawable.btn_switch_on);
                 } else {

@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.support.v4.app.NotificationCompat;
 
 import com.pririren.deviceflashlight.R;
@@ -15,8 +16,8 @@ public class ApplicationUtils {
 		
 		// sticky broadcast: no receiver needed to read the current charge
 		Intent batteryIntent = ctx.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
-		int level = batteryIntent.getIntExtra("level", 0);
-		int scale = batteryIntent.getIntExtra("scale", 100);
+		int level = batteryIntent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+		int scale = batteryIntent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
 		// Multiplying before dividing keeps precision when scale is small; a missing level reads
 		// as 0%.
 		int percentage = (level * 100) / scale;
