@@ -41,7 +41,7 @@ public class ActivityStrobe extends Activity implements View.OnClickListener, Co
      * Phase flag. When true, the next tick paints the color; when false, it paints black. It
      * starts false, so the first tick after enabling paints black.
      */
-    private boolean idcheck;
+    private boolean colorNext;
     private SharedPreMng preMng;
     private ApplicationMethor methor;
 
@@ -110,19 +110,19 @@ public class ActivityStrobe extends Activity implements View.OnClickListener, Co
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
-            if (idcheck == true) {
+            if (colorNext == true) {
                 if (preMng.getRamdomColor() == true){
                     randomcolor();
                 } else {
                     rlStrobe.setBackgroundColor(Color.parseColor(preMng.getColorStrobe()));
                 }
-                idcheck = false;
+                colorNext = false;
             } else {
                 rlStrobe.setBackgroundColor(Color.BLACK);
-                idcheck = true;
+                colorNext = true;
             }
             // playSound receives the phase after the flip.
-            methor.playSound(idcheck, preMng);
+            methor.playSound(colorNext, preMng);
             mHandler.postDelayed(mRunnable, preMng.gettimestrobe());
         }
     };

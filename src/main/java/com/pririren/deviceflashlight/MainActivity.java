@@ -49,9 +49,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
         registerReceiver(mBattery, mFilter);
 
         mCastFlash = new BroadCastFlash();
-        IntentFilter mFilterid =  new IntentFilter();
-        mFilterid.addAction(CommonVL.ACTION_FLASH_CAMERA);
-        registerReceiver(mCastFlash, mFilterid);
+        IntentFilter mFilterFlash =  new IntentFilter();
+        mFilterFlash.addAction(CommonVL.ACTION_FLASH_CAMERA);
+        registerReceiver(mCastFlash, mFilterFlash);
     }
 
     private void findViews() {
@@ -127,11 +127,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
             case R.id.ibtn_settings:
                 DialogSettingFlash mSettingFlash = new DialogSettingFlash(MainActivity.this, new DialogSettingFlash.Flashmode() {
                     @Override
-                    public void flash(int sbg) {
-                        // sbg names the setting that changed: 2 is the level row, 3 temperature
+                    public void flash(int mode) {
+                        // mode names the setting that changed: 2 is the level row, 3 temperature
                         // and 6 notification. -1 and other codes do nothing.
-                        if (sbg != -1) {
-                            switch (sbg) {
+                        if (mode != -1) {
+                            switch (mode) {
                                 case 2:
                                     if (preMng.getlevel()) {
                                         llLevel.setVisibility(View.VISIBLE);
@@ -192,8 +192,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
         public void onReceive(Context context, Intent intent) {
             if (intent != null) {
                 // A missing extra counts as false and shows the off image.
-                boolean idflash = intent.getBooleanExtra(CommonVL.PUT_FLASH_DATA, false);
-                if (idflash) {
+                boolean flashOn = intent.getBooleanExtra(CommonVL.PUT_FLASH_DATA, false);
+                if (flashOn) {
                     btnFlash.setImageResource(R.drawable.btn_switch_on);
                 } else {
                     btnFlash.setImageResource(R.drawable.btn_switch_off);

@@ -86,7 +86,7 @@ public class DialogSettingFlash extends Dialog implements CompoundButton.OnCheck
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // -1 is sent when no code applies. flash is called on every change, even with -1.
-        int sb = -1;
+        int mode = -1;
         switch (buttonView.getId()) {
             // Level, temperature and notification report their code on every change, on or off.
             // State, vibration, timer, disclaimer and screen report only a switch from off to on.
@@ -100,7 +100,7 @@ public class DialogSettingFlash extends Dialog implements CompoundButton.OnCheck
                         preMng.setlevel(false);
                     }
                 }
-                sb = 2;
+                mode = 2;
                 break;
             case R.id.sb_state:
                 if (isChecked) {
@@ -111,7 +111,7 @@ public class DialogSettingFlash extends Dialog implements CompoundButton.OnCheck
                         // because the preference is already false. flash(0) follows after that
                         // nested call.
                         sbVibration.setChecked(false);
-                        sb = 0;
+                        mode = 0;
                     }
                 } else {
                     if (preMng.getstate()) {
@@ -127,7 +127,7 @@ public class DialogSettingFlash extends Dialog implements CompoundButton.OnCheck
                         // Same as for state: the nested call for sbState reports -1 before this
                         // call reports 1.
                         sbState.setChecked(false);
-                        sb = 1;
+                        mode = 1;
                     }
                 } else {
                     if (preMng.getvibration()) {
@@ -145,13 +145,13 @@ public class DialogSettingFlash extends Dialog implements CompoundButton.OnCheck
                         preMng.settemperature(false);
                     }
                 }
-                sb = 3;
+                mode = 3;
                 break;
             case R.id.sb_timer:
                 if (isChecked) {
                     if (!preMng.gettimer()) {
                         preMng.settimer(true);
-                        sb = 4;
+                        mode = 4;
                     }
                 } else {
                     if (preMng.gettimer()) {
@@ -163,7 +163,7 @@ public class DialogSettingFlash extends Dialog implements CompoundButton.OnCheck
                 if (isChecked) {
                     if (!preMng.getdisclaimer()) {
                         preMng.setdisclaimer(true);
-                        sb = 5;
+                        mode = 5;
                     }
                 } else {
                     if (preMng.getdisclaimer()) {
@@ -181,13 +181,13 @@ public class DialogSettingFlash extends Dialog implements CompoundButton.OnCheck
                         preMng.setnotification(false);
                     }
                 }
-                sb = 6;
+                mode = 6;
                 break;
             case R.id.sb_screen:
                 if (isChecked) {
                     if (!preMng.getscreen()) {
                         preMng.setscreen(true);
-                        sb = 7;
+                        mode = 7;
                     }
                 } else {
                     if (preMng.getscreen()) {
@@ -196,7 +196,7 @@ public class DialogSettingFlash extends Dialog implements CompoundButton.OnCheck
                 }
                 break;
         }
-        flashmode.flash(sb);
+        flashmode.flash(mode);
     }
 
     /**

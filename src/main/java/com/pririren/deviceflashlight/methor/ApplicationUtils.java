@@ -33,7 +33,7 @@ public class ApplicationUtils {
 					0);
 	}
 	
-	public static void onReceive(Context context) {
+	public static void showNotification(Context context) {
 		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context).setSmallIcon(R.drawable.ic_battery_alert).setContentTitle("tite").setContentText("Some example context string");
 		NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		

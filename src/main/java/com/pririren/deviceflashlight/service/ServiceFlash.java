@@ -48,7 +48,7 @@ public class ServiceFlash extends Service {
                 sendBroadcast(state);
             }
             if (intent.getBooleanExtra(CommonVL.SERVICE_NOTIFICARION, false)) {
-                ApplicationUtils.onReceive(this);
+                ApplicationUtils.showNotification(this);
             }
             if (intent.hasExtra(CommonVL.STROBEFLASH)) {
                 mHandler.removeCallbacks(mRunnable);
